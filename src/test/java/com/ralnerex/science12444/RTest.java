@@ -15,16 +15,17 @@ public class RTest {
         Set<Integer> types = new HashSet<>();
         Set<Integer> ids = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer typeByte = null;
+            Integer first = null;
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                int typeByte = (id >> 16) & 0xff;
+                if (first == null) {
+                    first = typeByte;
                     assertTrue("type byte shared: " + name, types.add(typeByte));
                 }
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name, (int) first, typeByte);
                 assertTrue("id repeats: " + name, ids.add(id));
             }
         }
